@@ -144,7 +144,7 @@ public class JControlSettings_Dimension extends javax.swing.JPanel {
 
         // White text because the panel background is black.
         jLabel_ControlDimensionName.setForeground(new java.awt.Color(255, 255, 255));
-        jLabel_ControlDimensionName.setText("Select Control Dimemsion");
+        jLabel_ControlDimensionName.setText("Select Control Dimension");
         jLabel_ControlDimensionName.setMaximumSize(new java.awt.Dimension(32767, 32767));
         jLabel_ControlDimensionName.setMinimumSize(new java.awt.Dimension(50, 18));
         jLabel_ControlDimensionName.setPreferredSize(new java.awt.Dimension(50, 18));
