@@ -230,9 +230,11 @@ public class JControlSettings_Dimension extends javax.swing.JPanel {
         m_ControlObject = p_ControlObject;
         // Remove all editing fields and controls if no ControlObject is set.
         if (m_ControlObject == null) {
-            // A null object leaves the panel cleared and ends here. The old-name snapshot is not
-            // touched.
+            // A null object leaves the panel cleared, drops the old object's dimension, tells the
+            // listeners and ends here. The old-name snapshot is not touched.
+            m_SelectedControlDimension = null;
             clear();
+            firePropertyChange(PROP_CONTROLOBJECT, oldValue, m_ControlObject);
             return;
         }
         // Remember Control Names in case the user caneles the changes.
@@ -329,6 +331,8 @@ public class JControlSettings_Dimension extends javax.swing.JPanel {
             // dimensions since then, get() throws IndexOutOfBoundsException.
             m_ControlObject.getControlDimension(intDimension).setDimensionName(m_OldDimensionNames.get(intDimension));
         }
+        // Show the restored names, so no later focus loss or Enter writes the edited ones back.
+        refresh();
     }
 
     /**

@@ -2,6 +2,7 @@ package PelbeRel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -93,8 +95,12 @@ public class JControlSettings_DimensionTest {
         assertFalse(child(JLabel.class, 0).isVisible());
         assertFalse(child(JTextField.class, 1).isVisible());
 
+        List<Object> listObjects = new ArrayList<Object>();
+        m_Panel.addPropertyChangeListener(JControlSettings_Dimension.PROP_CONTROLOBJECT, evt -> listObjects.add(evt.getNewValue()));
         m_Panel.setControlObject(null);
         assertEquals("", child(JTextField.class, 0).getText());
+        assertNull(m_Panel.getSelectedControlDimension());
+        assertEquals(Collections.singletonList(null), listObjects);
     }
 
     @Test
